@@ -1,0 +1,39 @@
+package mc.sayda.roguecraft.procedures;
+
+import mc.sayda.roguecraft.init.RoguecraftModItems;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * A burrito with no state 1 gives one replacement; a burrito already at state 1 removes one more
+ * burrito.
+ */
+public class BurritoConsumedProcedure {
+	public static void execute(Entity entity, ItemStack itemstack) {
+		if (entity == null)
+			return;
+		// Stays empty unless a replacement is made.
+		ItemStack item = ItemStack.f_41583_;
+		// an unmarked burrito hands back a new one flagged with state 1
+		if (itemstack.m_41784_().m_128459_("state") != 1) {
+			item = new ItemStack(RoguecraftModItems.BURRITO.get());
+			if (entity instanceof Player _player) {
+				ItemStack _setstack = item;
+				_setstack.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+			}
+			// Flag is set after the stack was given, so it only takes effect if the given stack is
+			// the same object still held.
+			item.m_41784_().m_128347_("state", 1);
+		} else {
+			if (entity instanceof Player _player) {
+				ItemStack _stktoremove = itemstack;
+				// Removes one item of the same kind from the inventory and crafting grid.
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+			}
+		}
+	}
+}

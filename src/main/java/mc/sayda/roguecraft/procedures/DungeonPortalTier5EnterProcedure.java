@@ -1,0 +1,30 @@
+package mc.sayda.roguecraft.procedures;
+
+import mc.sayda.roguecraft.network.RoguecraftModVariables;
+
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * This is the last tier: instead of building a floor it ends the run.
+ */
+public class DungeonPortalTier5EnterProcedure {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof Player) {
+			// The guard makes the run end once: level becomes 6, so entering again does nothing.
+			if (RoguecraftModVariables.MapVariables.get(world).level <= 5) {
+				DungeonrunEndProcedure.execute(world, x, y, z, entity);
+				// Level 6 is set after the end procedure, which has already reset level to 0, so
+				// the end state stays at 6.
+				RoguecraftModVariables.MapVariables.get(world).level = 6;
+				RoguecraftModVariables.MapVariables.get(world).syncData(world);
+			}
+		} else {
+			entity.m_6469_(DamageSource.f_19311_, 1);
+		}
+	}
+}
