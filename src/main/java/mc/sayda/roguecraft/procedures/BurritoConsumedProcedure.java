@@ -20,14 +20,13 @@ public class BurritoConsumedProcedure {
 		// an unmarked burrito hands back a new one flagged with state 1
 		if (itemstack.m_41784_().m_128459_("state") != 1) {
 			item = new ItemStack(RoguecraftModItems.BURRITO.get());
+			// Flagged before it is given, since the inventory keeps a copy of the given stack.
+			item.m_41784_().m_128347_("state", 1);
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = item;
 				_setstack.m_41764_(1);
 				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 			}
-			// Flag is set after the stack was given, so it only takes effect if the given stack is
-			// the same object still held.
-			item.m_41784_().m_128347_("state", 1);
 		} else {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = itemstack;

@@ -18,8 +18,8 @@ public class DungeonPortalTier5EnterProcedure {
 			// The guard makes the run end once: level becomes 6, so entering again does nothing.
 			if (RoguecraftModVariables.MapVariables.get(world).level <= 5) {
 				DungeonrunEndProcedure.execute(world, x, y, z, entity);
-				// Level 6 is set after the end procedure, which has already reset level to 0, so
-				// the end state stays at 6.
+				// Level 6 holds while the player waits to be returned; the end procedure's delayed
+				// part then resets it to 0.
 				RoguecraftModVariables.MapVariables.get(world).level = 6;
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}

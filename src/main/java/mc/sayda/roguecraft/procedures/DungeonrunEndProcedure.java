@@ -77,11 +77,9 @@ public class DungeonrunEndProcedure {
                         new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
             }
         }
-        // The runs counter goes up and level goes back to 0 before the delayed part runs, so a
-        // portal used in the meantime sees a reset run.
+        // The runs counter goes up at once; level goes back to 0 only in the delayed part, after
+        // the player is returned.
         RoguecraftModVariables.MapVariables.get(world).runs = RoguecraftModVariables.MapVariables.get(world).runs + 1;
-        RoguecraftModVariables.MapVariables.get(world).syncData(world);
-        RoguecraftModVariables.MapVariables.get(world).level = 0;
         RoguecraftModVariables.MapVariables.get(world).syncData(world);
         // Sends the player back to spawn and updates the room scores after a delay
         new Object() {
@@ -129,6 +127,9 @@ public class DungeonrunEndProcedure {
                     if (_ent instanceof ServerPlayer _serverPlayer)
                         _serverPlayer.f_8906_.m_9774_(this.world.m_6106_().m_6789_(), this.world.m_6106_().m_6527_(), this.world.m_6106_().m_6526_(), _ent.m_146908_(), _ent.m_146909_());
                 }
+                // The run is over once the player is back, so the next entry sets a new run up.
+                RoguecraftModVariables.MapVariables.get(world).level = 0;
+                RoguecraftModVariables.MapVariables.get(world).syncData(world);
                 // The personal best is raised only when this run is strictly higher; a tie leaves
                 // roomsPB as it was.
                 if (new Object() {

@@ -56,6 +56,15 @@ public class DungeonrunStartProcedure {
 		// Setup runs only while the map level is 0; it ends by setting level to 1, so a second
 		// call skips this whole block.
 		if (RoguecraftModVariables.MapVariables.get(world).level == 0) {
+			// The wipe runs first, at the caller's x, y, z, so it cannot clear the start room built
+			// next.
+			if (world instanceof ServerLevel _level && _level.m_142572_() != null) {
+				Optional<CommandFunction> _fopt = _level.m_142572_().m_129890_().m_136118_(new ResourceLocation("roguecraft:dungeon_wipe"));
+				if (_fopt.isPresent()) {
+					_level.m_142572_().m_129890_().m_136112_(_fopt.get(),
+							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
+				}
+			}
 			// Runs the datapack function named by the ROOM config plus "_0", lowercased with a
 			// fixed locale, at 1, 119, 1 with permission level 4; if no such function exists
 			// nothing happens.
@@ -65,14 +74,6 @@ public class DungeonrunStartProcedure {
 				if (_fopt.isPresent()) {
 					_level.m_142572_().m_129890_().m_136112_(_fopt.get(), new CommandSourceStack(CommandSource.f_80164_, new Vec3(1, 119, 1), Vec2.f_82462_,
 							_level, 4, "", new TextComponent(""), _level.m_142572_(), null));
-				}
-			}
-			// Unlike the room function, the wipe runs at the caller's x, y, z.
-			if (world instanceof ServerLevel _level && _level.m_142572_() != null) {
-				Optional<CommandFunction> _fopt = _level.m_142572_().m_129890_().m_136118_(new ResourceLocation("roguecraft:dungeon_wipe"));
-				if (_fopt.isPresent()) {
-					_level.m_142572_().m_129890_().m_136112_(_fopt.get(),
-							new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
 				}
 			}
 			// Marks the room as active at 1, 117, 1; flag 3 updates neighbours and sends the

@@ -1,0 +1,27 @@
+package mc.sayda.roguecraft.item;
+
+import mc.sayda.roguecraft.procedures.DungeonKeyFragmentCombineProcedure;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Using a stack of fragments passes it to DungeonKeyFragmentCombineProcedure.
+ */
+public class DungeonKeyFragmentItem extends Item {
+	public DungeonKeyFragmentItem() {
+		super(new Item.Properties().m_41491_(null).m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> m_7203_(Level world, Player entity, InteractionHand hand) {
+		InteractionResultHolder<ItemStack> ar = super.m_7203_(world, entity, hand);
+		DungeonKeyFragmentCombineProcedure.execute(entity, ar.m_19095_());
+		return ar;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Brigadier (the game's command library), not the real one: only what the mod and the host stand-in use.
+package com.mojang.brigadier;
+
+public interface Message {
+	String getString();
+}

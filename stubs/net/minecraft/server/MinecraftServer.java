@@ -1,0 +1,114 @@
+// Stand-in for Minecraft 1.18.2 with Forge (not the real game): one server with the overworld and a level for each
+// data/<ns>/dimension/<path>.json on the class path, one scoreboard, its commands and functions, and its players.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import io.github.classgraph.ClassGraph;
+import io.github.classgraph.Resource;
+import io.github.classgraph.ScanResult;
+
+import net.minecraft.commands.Commands;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public class MinecraftServer {
+	private static final Pattern DIMENSION_FILE = Pattern.compile("data/([^/]+)/dimension/(.+)\\.json");
+	private static List<ResourceLocation> dimensions;
+	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+	private final List<ServerPlayer> players = new ArrayList<>();
+	private final Scoreboard scoreboard = new Scoreboard();
+	private final ServerFunctionManager functions = new ServerFunctionManager(this);
+	private final Commands commands = new Commands();
+
+	public MinecraftServer() {
+		LevelData spawn = new LevelData() {
+			public int m_6789_() {
+				return 0;
+			}
+
+			public int m_6527_() {
+				return 64;
+			}
+
+			public int m_6526_() {
+				return 0;
+			}
+		};
+		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, spawn));
+		for (ResourceLocation id : dimensions()) {
+			ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, id);
+			levels.put(key, new ServerLevel(this, key, spawn));
+		}
+	}
+
+	private static synchronized List<ResourceLocation> dimensions() {
+		if (dimensions == null) {
+			dimensions = new ArrayList<>();
+			try (ScanResult scan = new ClassGraph().acceptPaths("data").scan()) {
+				for (Resource resource : scan.getAllResources()) {
+					Matcher m = DIMENSION_FILE.matcher(resource.getPath());
+					if (m.matches())
+						dimensions.add(new ResourceLocation(m.group(1), m.group(2)));
+				}
+			}
+		}
+		return dimensions;
+	}
+
+	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
+		return levels.get(dimension);
+	}
+
+	public ServerLevel m_129783_() {
+		return levels.get(Level.f_46428_);
+	}
+
+	public Iterable<ServerLevel> m_129785_() {
+		return levels.values();
+	}
+
+	public Scoreboard m_129896_() {
+		return scoreboard;
+	}
+
+	public Commands m_129892_() {
+		return commands;
+	}
+
+	public ServerFunctionManager m_129890_() {
+		return functions;
+	}
+
+	/** One server tick: Forge posts ServerTickEvent at its start and end. */
+	public void m_5705_(BooleanSupplier hasTimeLeft) {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
+	}
+
+	/** Host only: a player joins in the overworld at its spawn. */
+	public ServerPlayer addPlayer(String name) {
+		ServerPlayer player = new ServerPlayer(this, m_129783_(), name);
+		player.m_6034_(0, 64, 0);
+		players.add(player);
+		return player;
+	}
+
+	public List<ServerPlayer> getPlayers() {
+		return players;
+	}
+}

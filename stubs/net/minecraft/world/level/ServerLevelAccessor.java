@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.18.2 (not the real game): a level on the server.
+package net.minecraft.world.level;
+
+import net.minecraft.server.level.ServerLevel;
+
+public interface ServerLevelAccessor extends LevelAccessor {
+	ServerLevel m_6018_();
+}
