@@ -1,0 +1,2 @@
+# Test data pack: the start room.
+setblock ~ ~ ~ minecraft:stone
