@@ -14,10 +14,6 @@ public class CommandFunction {
 		this.lines = List.copyOf(lines);
 	}
 
-	public ResourceLocation m_77981_() {
-		return id;
-	}
-
 	public List<String> m_77985_() {
 		return lines;
 	}

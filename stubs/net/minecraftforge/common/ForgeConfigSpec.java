@@ -11,10 +11,6 @@ public class ForgeConfigSpec {
 			return this;
 		}
 
-		public Builder comment(String comment) {
-			return this;
-		}
-
 		public <T> ConfigValue<T> define(String path, T defaultValue) {
 			return new ConfigValue<>(defaultValue);
 		}

@@ -77,10 +77,6 @@ public abstract class Entity implements CommandSource {
 		return id;
 	}
 
-	public UUID m_142081_() {
-		return uuid;
-	}
-
 	public String m_6302_() {
 		return uuid.toString();
 	}

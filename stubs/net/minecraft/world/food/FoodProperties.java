@@ -22,10 +22,6 @@ public class FoodProperties {
 		return saturationModifier;
 	}
 
-	public boolean m_38747_() {
-		return canAlwaysEat;
-	}
-
 	public boolean m_38748_() {
 		return fastFood;
 	}

@@ -54,10 +54,6 @@ public final class ItemStack {
 		return item == null ? 64 : item.m_41459_();
 	}
 
-	public CompoundTag m_41783_() {
-		return tag;
-	}
-
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();

@@ -1,14 +1,5 @@
-// Stand-in for Minecraft 1.18.2 (not the real game): a scoreboard objective.
+// Stand-in for Minecraft 1.18.2 (not the real game): a scoreboard objective; scores are kept by the scoreboard.
 package net.minecraft.world.scores;
 
 public class Objective {
-	private final String name;
-
-	public Objective(String name) {
-		this.name = name;
-	}
-
-	public String m_83320_() {
-		return name;
-	}
 }
