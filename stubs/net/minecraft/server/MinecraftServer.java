@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.18.2 with Forge (not the real game): one server with the overworld and a level for each
-// data/<ns>/dimension/<path>.json on the class path, one scoreboard, its commands and functions, and its players.
+// dimension of the loaded mods' data, one scoreboard, its commands and functions, and its players.
 package net.minecraft.server;
 
 import java.util.ArrayList;
@@ -7,12 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
-import io.github.classgraph.ClassGraph;
-import io.github.classgraph.Resource;
-import io.github.classgraph.ScanResult;
 
 import net.minecraft.commands.Commands;
 import net.minecraft.core.Registry;
@@ -25,10 +19,9 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.fml.ModLoader;
 
 public class MinecraftServer {
-	private static final Pattern DIMENSION_FILE = Pattern.compile("data/([^/]+)/dimension/(.+)\\.json");
-	private static List<ResourceLocation> dimensions;
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
 	private final List<ServerPlayer> players = new ArrayList<>();
 	private final Scoreboard scoreboard = new Scoreboard();
@@ -50,24 +43,10 @@ public class MinecraftServer {
 			}
 		};
 		levels.put(Level.f_46428_, new ServerLevel(this, Level.f_46428_, spawn));
-		for (ResourceLocation id : dimensions()) {
+		for (ResourceLocation id : ModLoader.dimensions()) {
 			ResourceKey<Level> key = ResourceKey.m_135785_(Registry.f_122819_, id);
 			levels.put(key, new ServerLevel(this, key, spawn));
 		}
-	}
-
-	private static synchronized List<ResourceLocation> dimensions() {
-		if (dimensions == null) {
-			dimensions = new ArrayList<>();
-			try (ScanResult scan = new ClassGraph().acceptPaths("data").scan()) {
-				for (Resource resource : scan.getAllResources()) {
-					Matcher m = DIMENSION_FILE.matcher(resource.getPath());
-					if (m.matches())
-						dimensions.add(new ResourceLocation(m.group(1), m.group(2)));
-				}
-			}
-		}
-		return dimensions;
 	}
 
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
@@ -98,8 +77,9 @@ public class MinecraftServer {
 
 	/** Host only: a player joins in the overworld at its spawn. */
 	public ServerPlayer addPlayer(String name) {
-		ServerPlayer player = new ServerPlayer(this, m_129783_(), name);
-		player.m_6034_(0, 64, 0);
+		ServerLevel overworld = m_129783_();
+		ServerPlayer player = new ServerPlayer(this, overworld, name);
+		player.m_6034_(overworld.m_6106_().m_6789_(), overworld.m_6106_().m_6527_(), overworld.m_6106_().m_6526_());
 		players.add(player);
 		return player;
 	}
