@@ -17,6 +17,7 @@ import io.github.classgraph.Resource;
 import io.github.classgraph.ScanResult;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
@@ -42,6 +43,7 @@ public final class ModLoader {
 		loaded = true;
 		ForgeRegistries.BLOCKS.register(Blocks.f_50016_.setRegistryName(new ResourceLocation("air")));
 		ForgeRegistries.BLOCKS.register(Blocks.f_50069_.setRegistryName(new ResourceLocation("stone")));
+		ForgeRegistries.ITEMS.register(Items.f_41852_.setRegistryName(new ResourceLocation("air")));
 		Map<Class<?>, EventBus> mods = new LinkedHashMap<>();
 		try (ScanResult scan = new ClassGraph().enableClassInfo().enableAnnotationInfo().rejectPackages("net.minecraft", "net.minecraftforge", "com.mojang").scan()) {
 			for (Resource resource : scan.getAllResources()) {

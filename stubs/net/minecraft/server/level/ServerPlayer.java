@@ -28,6 +28,7 @@ public class ServerPlayer extends Player {
 
 	public boolean m_143403_(GameType gameType) {
 		f_8941_.set(gameType);
+		gameType.m_46398_(m_150110_());
 		return true;
 	}
 

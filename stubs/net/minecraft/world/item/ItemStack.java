@@ -26,8 +26,9 @@ public final class ItemStack {
 		this.count = count;
 	}
 
+	/** An emptied stack's item is air. */
 	public Item m_41720_() {
-		return item;
+		return m_41619_() ? Items.f_41852_ : item;
 	}
 
 	public boolean m_41619_() {
@@ -83,7 +84,7 @@ public final class ItemStack {
 	}
 
 	public boolean m_204117_(TagKey<Item> tagKey) {
-		return item != null && item.getRegistryName() != null && tagKey.contains(item.getRegistryName());
+		return m_41720_().getRegistryName() != null && tagKey.contains(m_41720_().getRegistryName());
 	}
 
 	public static boolean m_150942_(ItemStack a, ItemStack b) {

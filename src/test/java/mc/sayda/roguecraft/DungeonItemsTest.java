@@ -25,6 +25,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
@@ -94,16 +95,28 @@ class DungeonItemsTest extends DungeonTestBase {
 	}
 
 	@Test
-	void aBurritoHandsBackOneFlaggedBurritoWhichTakesAnotherWhenEaten() {
+	void aBurritoHandsBackOneFlaggedBurritoWhichTakesAnotherOnlyWhenNotEatenUp() {
+		Item burrito = RoguecraftModItems.BURRITO.get();
 		player.m_36324_().m_38705_(5);
-		finishUsing(hold(RoguecraftModItems.BURRITO.get(), 1));
+		finishUsing(hold(burrito, 1));
 		assertEquals(15, player.m_36324_().m_38702_());
 		ItemStack replacement = player.m_21205_();
-		assertSame(RoguecraftModItems.BURRITO.get(), replacement.m_41720_());
+		assertSame(burrito, replacement.m_41720_());
 		assertEquals(1, replacement.m_41784_().m_128459_("state"));
-		player.m_150109_().m_6836_(5, new ItemStack(RoguecraftModItems.BURRITO.get()));
+		player.m_150109_().m_6836_(5, new ItemStack(burrito));
 		finishUsing(replacement);
-		assertEquals(0, count(RoguecraftModItems.BURRITO.get()));
+		// In survival the eaten stack is empty, so its item is air and the spare stays.
+		assertEquals(1, count(burrito));
+
+		player.m_150109_().m_6211_();
+		player.m_143403_(GameType.CREATIVE);
+		finishUsing(hold(burrito, 1));
+		assertEquals(2, count(burrito));
+		player.m_150109_().m_6211_();
+		ItemStack flagged = hold(burrito, 1);
+		flagged.m_41784_().m_128347_("state", 1);
+		finishUsing(flagged);
+		assertEquals(0, count(burrito));
 	}
 
 	@Test
