@@ -95,7 +95,7 @@ class DungeonItemsTest extends DungeonTestBase {
 	}
 
 	@Test
-	void aBurritoHandsBackOneFlaggedBurritoWhichTakesAnotherOnlyWhenNotEatenUp() {
+	void aBurritoHandsBackOneFlaggedBurritoWhichTakesAnotherWhenEaten() {
 		Item burrito = RoguecraftModItems.BURRITO.get();
 		player.m_36324_().m_38705_(5);
 		finishUsing(hold(burrito, 1));
@@ -105,8 +105,8 @@ class DungeonItemsTest extends DungeonTestBase {
 		assertEquals(1, replacement.m_41784_().m_128459_("state"));
 		player.m_150109_().m_6836_(5, new ItemStack(burrito));
 		finishUsing(replacement);
-		// In survival the eaten stack is empty, so its item is air and the spare stays.
-		assertEquals(1, count(burrito));
+		// In survival the eaten stack is empty by now; the spare burrito is still taken.
+		assertEquals(0, count(burrito));
 
 		player.m_150109_().m_6211_();
 		player.m_143403_(GameType.CREATIVE);
