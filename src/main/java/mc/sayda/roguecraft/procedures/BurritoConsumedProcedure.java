@@ -32,7 +32,7 @@ public class BurritoConsumedProcedure {
 				// The eaten stack may be empty by now and read as air, so the kind is named here.
 				ItemStack _stktoremove = new ItemStack(RoguecraftModItems.BURRITO.get());
 				// Removes one item of the same kind from the inventory and crafting grid.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		}
 	}

@@ -18,7 +18,7 @@ public class DungeonKeyFragmentCombineProcedure {
 			if (entity instanceof Player _player) {
 				ItemStack _stktoremove = new ItemStack(RoguecraftModItems.DUNGEON_KEY_FRAGMENT.get());
 				// Removes two fragments from anywhere in the inventory, not just this stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (2), _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 2, _player.f_36095_.m_39730_());
 			}
 			if (entity instanceof Player _player) {
 				ItemStack _setstack = new ItemStack(RoguecraftModItems.DUNGEON_KEY.get());

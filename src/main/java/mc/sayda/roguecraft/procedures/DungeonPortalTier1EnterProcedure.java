@@ -39,7 +39,7 @@ public class DungeonPortalTier1EnterProcedure {
 			if ((RoguecraftModVariables.MapVariables.get(world).level) <= 1) {
 				// Floor origin is spacing times level, for example spacing 200 at level 1 gives
 				// temp 200 and entry at 201, 120, 201.
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(((Double) RoguecraftConfigConfiguration.FLOOR_SPACING.get()).doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
+				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{

@@ -39,7 +39,7 @@ public class DungeonPortalTier2EnterProcedure {
 			if ((RoguecraftModVariables.MapVariables.get(world).level) <= 2) {
 				// Origin is spacing times the current level, for example spacing 200 at level 2
 				// gives temp 400 and entry at 401, 120, 401.
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(((Double) RoguecraftConfigConfiguration.FLOOR_SPACING.get()).doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
+				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{

@@ -41,7 +41,7 @@ public class DungeonPortalTier4EnterProcedure {
 			if (RoguecraftModVariables.MapVariables.get(world).level <= 4) {
 				// With FLOOR_SPACING 1000 and level 4, temp is 4000, so the player lands at (4001,
 				// 120, 4001).
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round((RoguecraftConfigConfiguration.FLOOR_SPACING.get()).doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
+				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
@@ -70,7 +70,7 @@ public class DungeonPortalTier4EnterProcedure {
 						("clear @a #roguecraft:dungeon_keys_all"));
 			// Setting motion to zero twenty times in one call has the same effect as setting it
 			// once; it cancels any leftover momentum.
-			for (int index0 = 0; index0 < (int) (20); index0++) {
+			for (int index0 = 0; index0 < 20; index0++) {
 				entity.m_20256_(new Vec3(0, 0, 0));
 			}
 			if (RoguecraftModVariables.MapVariables.get(world).level <= 4) {

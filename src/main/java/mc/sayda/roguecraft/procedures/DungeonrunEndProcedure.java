@@ -164,7 +164,7 @@ public class DungeonrunEndProcedure {
                         Score _sco = _sc.m_83471_(_ent.m_6302_(), _so);
                         // The new best is copied before rooms is reset below; doing these steps
                         // the other way round would save 0.
-                        _sco.m_83402_((int) new Object() {
+                        _sco.m_83402_(new Object() {
                             public int getScore(String objective, Entity entity) {
                                 Scoreboard _sc = entity.m_183503_().m_6188_();
                                 Objective _so = _sc.m_83477_(objective);

@@ -50,8 +50,8 @@ public class DungeonrunStartProcedure {
 			_player.m_36324_().m_38717_(20);
 		if (entity instanceof LivingEntity _entity)
 			_entity.m_21219_();
-		if (RoguecraftConfigConfiguration.CLEAR_INVENTORY.get() && entity instanceof Player) {
-			((Player) entity).m_150109_().m_6211_();
+		if (RoguecraftConfigConfiguration.CLEAR_INVENTORY.get() && entity instanceof Player _player) {
+			_player.m_150109_().m_6211_();
 		}
 		// Setup runs only while the map level is 0; it ends by setting level to 1, so a second
 		// call skips this whole block.

@@ -31,9 +31,9 @@ public class NeedleUsedProcedure {
 		} else if ((itemstack.m_41784_().m_128459_("state")) == 3) {
 			// Adds 10 food and 10 saturation to the current values.
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 10));
+				_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) + 10);
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38717_((float) ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) + 10));
+				_player.m_36324_().m_38717_((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) + 10);
 			{
 				CompoundTag _tag = itemstack.m_41784_();
 				_tag.m_128347_("state", 0);
