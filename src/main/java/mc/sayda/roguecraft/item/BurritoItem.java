@@ -34,9 +34,6 @@ public class BurritoItem extends Item {
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		// The super call applies the food effects and shrinks the stack before the procedure runs.
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// The procedure reads the "state" tag of the eaten stack, so it must receive this stack.
 		BurritoConsumedProcedure.execute(entity, itemstack);
 		return retval;

@@ -49,9 +49,6 @@ public class NeedleItem extends Item {
 		// Built before super shrinks the stack, so a fresh needle is ready to give back.
 		ItemStack retval = new ItemStack(RoguecraftModItems.NEEDLE.get());
 		super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		NeedleUsedProcedure.execute(entity, itemstack);
 		// When the used stack is now empty, the fresh needle replaces it in hand.
 		if (itemstack.m_41619_())

@@ -23,9 +23,8 @@ public class BurritoConsumedProcedure {
 			// Flagged before it is given, since the inventory keeps a copy of the given stack.
 			item.m_41784_().m_128347_("state", 1);
 			if (entity instanceof Player _player) {
-				ItemStack _setstack = item;
-				_setstack.m_41764_(1);
-				ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
+				item.m_41764_(1);
+				ItemHandlerHelper.giveItemToPlayer(_player, item);
 			}
 		} else {
 			if (entity instanceof Player _player) {

@@ -79,15 +79,10 @@ public class DungeonrunStartProcedure {
 			// Marks the room as active at 1, 117, 1; flag 3 updates neighbours and sends the
 			// change to clients.
 			world.m_7731_(new BlockPos(1, 117, 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
-			{
-				double _setval = 1;
-				{
-					// Writes level 1 to the map data and syncs it to clients.
-					RoguecraftModVariables.MapVariables _vars = RoguecraftModVariables.MapVariables.get(world);
-					_vars.level = _setval;
-					_vars.syncData(world);
-				}
-			}
+			// Writes level 1 to the map data and syncs it to clients.
+			RoguecraftModVariables.MapVariables _vars = RoguecraftModVariables.MapVariables.get(world);
+			_vars.level = 1;
+			_vars.syncData(world);
 		}
 	}
 }

@@ -4,7 +4,6 @@ import mc.sayda.roguecraft.init.RoguecraftModBlocks;
 import mc.sayda.roguecraft.init.RoguecraftModItems;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.TextComponent;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -37,30 +36,17 @@ public class ItemShowcaseGiveItemProcedure {
 			// needle keeps no "state" tag and no custom name.
 			item = new ItemStack(RoguecraftModItems.NEEDLE.get());
 			if ((world.m_8055_(new BlockPos(x, y, z))).m_60734_() == RoguecraftModBlocks.NEEDLE_1_BLOCK.get()) {
-				{
-					CompoundTag _tag = item.m_41784_();
-					// The "state" value 1 to 4 selects the effect that NeedleUsedProcedure
-					// applies.
-					_tag.m_128347_("state", 1);
-				}
+				// The "state" value 1 to 4 selects the effect that NeedleUsedProcedure applies.
+				item.m_41784_().m_128347_("state", 1);
 				(item).m_41714_(new TextComponent("Strength Needle"));
 			} else if ((world.m_8055_(new BlockPos(x, y, z))).m_60734_() == RoguecraftModBlocks.NEEDLE_2_BLOCK.get()) {
-				{
-					CompoundTag _tag = item.m_41784_();
-					_tag.m_128347_("state", 2);
-				}
+				item.m_41784_().m_128347_("state", 2);
 				(item).m_41714_(new TextComponent("Health Needle"));
 			} else if ((world.m_8055_(new BlockPos(x, y, z))).m_60734_() == RoguecraftModBlocks.NEEDLE_3_BLOCK.get()) {
-				{
-					CompoundTag _tag = item.m_41784_();
-					_tag.m_128347_("state", 3);
-				}
+				item.m_41784_().m_128347_("state", 3);
 				(item).m_41714_(new TextComponent("Food Needle"));
 			} else if ((world.m_8055_(new BlockPos(x, y, z))).m_60734_() == RoguecraftModBlocks.NEEDLE_4_BLOCK.get()) {
-				{
-					CompoundTag _tag = item.m_41784_();
-					_tag.m_128347_("state", 4);
-				}
+				item.m_41784_().m_128347_("state", 4);
 				(item).m_41714_(new TextComponent("Speed Needle"));
 			}
 			if (world instanceof Level _level && !_level.m_5776_()) {

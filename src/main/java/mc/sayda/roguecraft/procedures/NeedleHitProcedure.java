@@ -17,10 +17,9 @@ public class NeedleHitProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.f_19853_.m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 1));
 			if (sourceentity instanceof Player _player) {
-				ItemStack _stktoremove = itemstack;
 				// Removes one item of the same item type from the attacker's inventory, which need
 				// not be this exact stack.
-				_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
+				_player.m_150109_().m_36022_(p -> itemstack.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		}
 	}
