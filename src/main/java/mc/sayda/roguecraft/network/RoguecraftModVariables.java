@@ -7,19 +7,19 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class RoguecraftModVariables {
 	/**
-	 * The run's state, one per world: level is the floor the run is on (0 when no run is set up), temp the current
+	 * The run's state, one per world: level is the floor the run is on (0 when no run is set up), floorOrigin the current
 	 * floor's origin, runs the number of finished runs.
 	 */
 	public static class MapVariables extends SavedData {
 		public static final String DATA_NAME = "roguecraft_mapvars";
 		public double level = 0;
-		public double temp = 0;
+		public double floorOrigin = 0;
 		public double runs = 0;
 
 		public static MapVariables load(CompoundTag tag) {
 			MapVariables data = new MapVariables();
 			data.level = tag.m_128459_("level");
-			data.temp = tag.m_128459_("temp");
+			data.floorOrigin = tag.m_128459_("temp");
 			data.runs = tag.m_128459_("runs");
 			return data;
 		}
@@ -27,7 +27,7 @@ public class RoguecraftModVariables {
 		@Override
 		public CompoundTag m_7176_(CompoundTag nbt) {
 			nbt.m_128347_("level", level);
-			nbt.m_128347_("temp", temp);
+			nbt.m_128347_("temp", floorOrigin);
 			nbt.m_128347_("runs", runs);
 			return nbt;
 		}

@@ -34,21 +34,21 @@ public class DungeonPortalTier1EnterProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player) {
-			// temp is only recomputed while level is at most 1, so later entries reuse the saved
+			// floorOrigin is only recomputed while level is at most 1, so later entries reuse the saved
 			// floor origin.
 			if ((RoguecraftModVariables.MapVariables.get(world).level) <= 1) {
 				// Floor origin is spacing times level, for example spacing 200 at level 1 gives
-				// temp 200 and entry at 201, 120, 201.
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
+				// floorOrigin 200 and entry at 201, 120, 201.
+				RoguecraftModVariables.MapVariables.get(world).floorOrigin = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				Entity _ent = entity;
-				_ent.m_6021_((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 1);
+				_ent.m_6021_((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1);
 				// The server player also gets a connection teleport so the client position
 				// matches.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 1, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, _ent.m_146908_(), _ent.m_146909_());
 			}
 			{
 				Entity _ent = entity;
@@ -78,16 +78,16 @@ public class DungeonPortalTier1EnterProcedure {
 					Optional<CommandFunction> _fopt = _level.m_142572_().m_129890_().m_136118_(new ResourceLocation(((Level2ConfigConfiguration.ROOM.get()) + "_0").toLowerCase(Locale.ENGLISH)));
 					if (_fopt.isPresent()) {
 						_level.m_142572_().m_129890_().m_136112_(_fopt.get(), new CommandSourceStack(CommandSource.f_80164_,
-								new Vec3((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 119, (RoguecraftModVariables.MapVariables.get(world).temp) + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
+								new Vec3((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 119, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
 					}
 				}
 				// Flag 3 updates neighbours and sends the change to clients.
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 117, (RoguecraftModVariables.MapVariables.get(world).temp) + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 117, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
 				// Two key blocks are offset from the floor origin; these offsets differ from the
 				// tier 2 layout.
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 8, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 6),
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 8, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 6),
 						RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 5, 120, (RoguecraftModVariables.MapVariables.get(world).temp) - 6),
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 5, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) - 6),
 						RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
 				// Must come after building, since the guards above read the old level.
 				RoguecraftModVariables.MapVariables.get(world).level = 2;

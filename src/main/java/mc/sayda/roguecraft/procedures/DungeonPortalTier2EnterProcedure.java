@@ -34,21 +34,21 @@ public class DungeonPortalTier2EnterProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof Player) {
-			// temp is only recomputed while level is at most 2, so entering after level 3 keeps
+			// floorOrigin is only recomputed while level is at most 2, so entering after level 3 keeps
 			// the old origin.
 			if ((RoguecraftModVariables.MapVariables.get(world).level) <= 2) {
 				// Origin is spacing times the current level, for example spacing 200 at level 2
-				// gives temp 400 and entry at 401, 120, 401.
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
+				// gives floorOrigin 400 and entry at 401, 120, 401.
+				RoguecraftModVariables.MapVariables.get(world).floorOrigin = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * (RoguecraftModVariables.MapVariables.get(world).level);
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				Entity _ent = entity;
-				_ent.m_6021_((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 1);
+				_ent.m_6021_((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1);
 				// The server player also gets a connection teleport so the client position
 				// matches.
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 1, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, _ent.m_146908_(), _ent.m_146909_());
 			}
 			{
 				Entity _ent = entity;
@@ -78,15 +78,15 @@ public class DungeonPortalTier2EnterProcedure {
 					Optional<CommandFunction> _fopt = _level.m_142572_().m_129890_().m_136118_(new ResourceLocation(((Level3ConfigConfiguration.ROOM.get()) + "_0").toLowerCase(Locale.ENGLISH)));
 					if (_fopt.isPresent()) {
 						_level.m_142572_().m_129890_().m_136112_(_fopt.get(), new CommandSourceStack(CommandSource.f_80164_,
-								new Vec3((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 119, (RoguecraftModVariables.MapVariables.get(world).temp) + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
+								new Vec3((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 119, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
 					}
 				}
 				// Flag 3 updates neighbours and sends the change to clients.
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 1, 117, (RoguecraftModVariables.MapVariables.get(world).temp) + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1, 117, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
 				// First key block sits one block closer on x than on tier 1.
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 7, 120, (RoguecraftModVariables.MapVariables.get(world).temp) + 6),
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 7, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 6),
 						RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).temp) + 5, 120, (RoguecraftModVariables.MapVariables.get(world).temp) - 6),
+				world.m_7731_(new BlockPos((RoguecraftModVariables.MapVariables.get(world).floorOrigin) + 5, 120, (RoguecraftModVariables.MapVariables.get(world).floorOrigin) - 6),
 						RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
 				// Must come after building, since the guards above read the old level.
 				RoguecraftModVariables.MapVariables.get(world).level = 3;

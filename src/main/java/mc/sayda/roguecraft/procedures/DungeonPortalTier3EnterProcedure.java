@@ -37,20 +37,20 @@ public class DungeonPortalTier3EnterProcedure {
 			return;
 		if (entity instanceof Player) {
 			// The floor is only built when the run has not passed this tier, so entering again
-			// after level 4 reuses the old temp and only teleports.
+			// after level 4 reuses the old floorOrigin and only teleports.
 			if (RoguecraftModVariables.MapVariables.get(world).level <= 3) {
 				// Floors sit along the X=Z diagonal, one per level; with FLOOR_SPACING 1000 and
-				// level 3, temp is 3000, so the player lands at (3001, 120, 3001).
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
+				// level 3, floorOrigin is 3000, so the player lands at (3001, 120, 3001).
+				RoguecraftModVariables.MapVariables.get(world).floorOrigin = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				Entity _ent = entity;
 				// The entity is moved on the server first, then the connection is told too, so a
 				// player's client does not snap back to the old spot.
-				_ent.m_6021_(RoguecraftModVariables.MapVariables.get(world).temp + 1, 120, RoguecraftModVariables.MapVariables.get(world).temp + 1);
+				_ent.m_6021_(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(RoguecraftModVariables.MapVariables.get(world).temp + 1, 120, RoguecraftModVariables.MapVariables.get(world).temp + 1, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, _ent.m_146908_(), _ent.m_146909_());
 			}
 			{
 				Entity _ent = entity;
@@ -83,14 +83,14 @@ public class DungeonPortalTier3EnterProcedure {
 						// The function runs from one block below the landing spot, so its relative
 						// coordinates are centred on the new floor.
 						_level.m_142572_().m_129890_().m_136112_(_fopt.get(),
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(RoguecraftModVariables.MapVariables.get(world).temp + 1, 119, RoguecraftModVariables.MapVariables.get(world).temp + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 119, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
 					}
 				}
 				// The active-room marker sits three blocks under the landing spot; the two key
-				// blocks are set at fixed offsets from temp.
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 1, 117, RoguecraftModVariables.MapVariables.get(world).temp + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 7, 120, RoguecraftModVariables.MapVariables.get(world).temp + 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 6, 120, RoguecraftModVariables.MapVariables.get(world).temp - 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
+				// blocks are set at fixed offsets from floorOrigin.
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 117, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 7, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 6, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin - 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
 				// The level only moves forward here, which stops the same floor from being built
 				// twice.
 				RoguecraftModVariables.MapVariables.get(world).level = 4;

@@ -37,20 +37,20 @@ public class DungeonPortalTier4EnterProcedure {
 			return;
 		if (entity instanceof Player) {
 			// The floor is only built when the run has not passed this tier, so entering again
-			// after level 5 reuses the old temp and only teleports.
+			// after level 5 reuses the old floorOrigin and only teleports.
 			if (RoguecraftModVariables.MapVariables.get(world).level <= 4) {
-				// With FLOOR_SPACING 1000 and level 4, temp is 4000, so the player lands at (4001,
+				// With FLOOR_SPACING 1000 and level 4, floorOrigin is 4000, so the player lands at (4001,
 				// 120, 4001).
-				RoguecraftModVariables.MapVariables.get(world).temp = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
+				RoguecraftModVariables.MapVariables.get(world).floorOrigin = Math.round(RoguecraftConfigConfiguration.FLOOR_SPACING.get().doubleValue()) * RoguecraftModVariables.MapVariables.get(world).level;
 				RoguecraftModVariables.MapVariables.get(world).syncData(world);
 			}
 			{
 				Entity _ent = entity;
 				// The entity is moved on the server first, then the connection is told too, so a
 				// player's client does not snap back to the old spot.
-				_ent.m_6021_(RoguecraftModVariables.MapVariables.get(world).temp + 1, 120, RoguecraftModVariables.MapVariables.get(world).temp + 1);
+				_ent.m_6021_(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1);
 				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.f_8906_.m_9774_(RoguecraftModVariables.MapVariables.get(world).temp + 1, 120, RoguecraftModVariables.MapVariables.get(world).temp + 1, _ent.m_146908_(), _ent.m_146909_());
+					_serverPlayer.f_8906_.m_9774_(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, _ent.m_146908_(), _ent.m_146909_());
 			}
 			{
 				Entity _ent = entity;
@@ -80,14 +80,14 @@ public class DungeonPortalTier4EnterProcedure {
 					Optional<CommandFunction> _fopt = _level.m_142572_().m_129890_().m_136118_(new ResourceLocation(((Level5ConfigConfiguration.ROOM.get() + "_0").toLowerCase(Locale.ENGLISH))));
 					if (_fopt.isPresent()) {
 						_level.m_142572_().m_129890_().m_136112_(_fopt.get(),
-								new CommandSourceStack(CommandSource.f_80164_, new Vec3(RoguecraftModVariables.MapVariables.get(world).temp + 1, 119, RoguecraftModVariables.MapVariables.get(world).temp + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
+								new CommandSourceStack(CommandSource.f_80164_, new Vec3(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 119, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null));
 					}
 				}
 				// The active-room marker sits three blocks under the landing spot; the second key
 				// block is at x+5 here, where tier 3 uses x+6.
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 1, 117, RoguecraftModVariables.MapVariables.get(world).temp + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 7, 120, RoguecraftModVariables.MapVariables.get(world).temp + 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
-				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).temp + 5, 120, RoguecraftModVariables.MapVariables.get(world).temp - 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1, 117, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 1), RoguecraftModBlocks.ROOM_ACTIVE.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 7, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin + 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
+				world.m_7731_(new BlockPos(RoguecraftModVariables.MapVariables.get(world).floorOrigin + 5, 120, RoguecraftModVariables.MapVariables.get(world).floorOrigin - 6), RoguecraftModBlocks.DUNGEON_KEY_BLOCK.get().m_49966_(), 3);
 				// The level only moves forward here, which stops the same floor from being built
 				// twice.
 				RoguecraftModVariables.MapVariables.get(world).level = 5;
