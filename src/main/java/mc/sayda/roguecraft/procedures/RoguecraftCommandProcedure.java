@@ -28,10 +28,10 @@ public class RoguecraftCommandProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent(" §7rooms: " + Math.round(new Object() {
 					public int getScore(String objective, Entity entity) {
-						Scoreboard _sbss = entity.m_183503_().m_6188_();
-						Objective _sbso = _sbss.m_83477_(objective);
-						if (_sbso != null) {
-							return _sbss.m_83471_(entity.m_6302_(), _sbso).m_83400_();
+						Scoreboard _sc = entity.m_183503_().m_6188_();
+						Objective _so = _sc.m_83477_(objective);
+						if (_so != null) {
+							return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 						} else {
 							return 0;
 						}
@@ -40,10 +40,10 @@ public class RoguecraftCommandProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent(" §7roomsLvl: " + Math.round(new Object() {
 					public int getScore(String objective, Entity entity) {
-						Scoreboard _sbss = entity.m_183503_().m_6188_();
-						Objective _sbso = _sbss.m_83477_(objective);
-						if (_sbso != null) {
-							return _sbss.m_83471_(entity.m_6302_(), _sbso).m_83400_();
+						Scoreboard _sc = entity.m_183503_().m_6188_();
+						Objective _so = _sc.m_83477_(objective);
+						if (_so != null) {
+							return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 						} else {
 							return 0;
 						}
@@ -52,10 +52,10 @@ public class RoguecraftCommandProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(new TextComponent(" §7roomsPB: " + Math.round(new Object() {
 					public int getScore(String objective, Entity entity) {
-						Scoreboard _sbss = entity.m_183503_().m_6188_();
-						Objective _sbso = _sbss.m_83477_(objective);
-						if (_sbso != null) {
-							return _sbss.m_83471_(entity.m_6302_(), _sbso).m_83400_();
+						Scoreboard _sc = entity.m_183503_().m_6188_();
+						Objective _so = _sc.m_83477_(objective);
+						if (_so != null) {
+							return _sc.m_83471_(entity.m_6302_(), _so).m_83400_();
 						} else {
 							return 0;
 						}
