@@ -7,8 +7,8 @@ import net.minecraft.world.level.saveddata.SavedData;
 
 public class RoguecraftModVariables {
 	/**
-	 * The run's state, one per world: level is the floor the run is on (0 when no run is set up), floorOrigin the current
-	 * floor's origin, runs the number of finished runs.
+	 * The run's state, one per world: level is the floor the run is on (0 when no run is set up), floorOrigin the
+	 * current floor's origin (saved as "temp"), runs the number of finished runs.
 	 */
 	public static class MapVariables extends SavedData {
 		public static final String DATA_NAME = "roguecraft_mapvars";
